@@ -1,0 +1,8 @@
+package alrilor.bhabhi.bra.xray.scanner;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
