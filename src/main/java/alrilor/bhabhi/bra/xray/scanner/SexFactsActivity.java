@@ -37,7 +37,7 @@ public class SexFactsActivity extends Activity {
 	StringBuilder sb = null;
 	ArrayList<String> al = new ArrayList<String>();
 	int pgno = 0, rescode;
-	int tipno = -1;
+	int tipno = 0;
 	/**
 	 * Static, so its value would be shared by every instance of this activity.
 	 */
@@ -149,8 +149,7 @@ public class SexFactsActivity extends Activity {
 		buttonnext.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// tipno starts at -1 although tip 0 is already shown, so the first Next shows
-				// index 0 again.
+				// tipno is the index of the tip on screen; tip 0 is shown first.
 				if (al.size() > tipno + 1) {
 					tipno++;
 					if (al.get(tipno) != null) {
