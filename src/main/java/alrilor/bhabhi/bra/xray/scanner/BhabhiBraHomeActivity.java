@@ -148,6 +148,15 @@ public class BhabhiBraHomeActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A scan still running ends with the screen, so it opens no result afterwards.
+		if (T != null) {
+			T.cancel();
+		}
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Back opens AdsTipsActivity without calling super, so this screen is not finished here.
 		Intent intent = new Intent(getApplicationContext(), AdsTipsActivity.class);

@@ -227,6 +227,7 @@ public class SexFactsActivity extends Activity {
 			// Advance to next event.
 			eventType = xpp.next();
 		}
+		xpp.close();
 		sb.append("\n--- End XML ---");
 		// shuffle the loaded array into real random order
 		shuffleArray();

@@ -15,7 +15,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +85,19 @@ public class HomeTest {
 		home.T.cancel();
 		assertSame(first, home.T);
 		assertEquals(0, home.img);
+	}
+
+	@Test
+	public void scanStopsWhenHomeIsDestroyed() throws Exception {
+		ActivityController<BhabhiBraHomeActivity> screen = Robolectric.buildActivity(BhabhiBraHomeActivity.class).setup();
+		BhabhiBraHomeActivity home = screen.get();
+		touch(home.imgGirlsScan);
+		screen.pause().stop().destroy();
+		ShadowLooper main = shadowOf(Looper.getMainLooper());
+		main.idle();
+		int frame = home.img;
+		Thread.sleep(1000);
+		main.idle();
+		assertEquals(frame, home.img);
 	}
 }
