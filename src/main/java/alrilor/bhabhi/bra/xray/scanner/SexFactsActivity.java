@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class SexFactsActivity extends Activity {
 	ImageView buttonnext, buttonprev, buttoncopy, btnshare;
 	String sextargetmonth;
-	TextView sapnarandi;
+	TextView tvTip;
 	String result = null;
 	InputStream is = null;
 	StringBuilder sb = null;
@@ -102,12 +102,12 @@ public class SexFactsActivity extends Activity {
 		} catch (Exception e) {
 		}
 
-		sapnarandi = (TextView) findViewById(R.id.txtmsg);
+		tvTip = (TextView) findViewById(R.id.txtmsg);
 		try {
 			// Fills al and shuffles it, so al.get(0) is a random tip. An empty tip list makes
 			// get(0) throw an IndexOutOfBoundsException, which these catches do not handle.
 			getTipsFromXML(this);
-			sapnarandi.setText(Html.fromHtml(al.get(0)));
+			tvTip.setText(Html.fromHtml(al.get(0)));
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -117,12 +117,12 @@ public class SexFactsActivity extends Activity {
 		buttonprev = (ImageView) findViewById(R.id.btnprev);
 		buttoncopy = (ImageView) findViewById(R.id.btncopy);
 
-		sapnarandi.setMovementMethod(new ScrollingMovementMethod());
+		tvTip.setMovementMethod(new ScrollingMovementMethod());
 		buttoncopy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-				clipboard.setText(sapnarandi.getText());
+				clipboard.setText(tvTip.getText());
 				Toast.makeText(SexFactsActivity.this,
 						"Text Copied to clipboard", 1000).show();
 
@@ -136,7 +136,7 @@ public class SexFactsActivity extends Activity {
 					Intent sharingIntent = new Intent(
 							android.content.Intent.ACTION_SEND);
 					sharingIntent.setType("text/plain");
-					String shareBody = sapnarandi.getText().toString();
+					String shareBody = tvTip.getText().toString();
 					sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Free Apps");
 					sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 					SexFactsActivity.this.startActivity(Intent.createChooser(
@@ -153,7 +153,7 @@ public class SexFactsActivity extends Activity {
 				if (al.size() > tipno + 1) {
 					tipno++;
 					if (al.get(tipno) != null) {
-						sapnarandi.setText(Html.fromHtml(al.get(tipno)));
+						tvTip.setText(Html.fromHtml(al.get(tipno)));
 					}
 				} else {
 					Toast.makeText(SexFactsActivity.this, "No more sms", 1000)
@@ -177,7 +177,7 @@ public class SexFactsActivity extends Activity {
 				if (tipno > 0) {
 					tipno--;
 					if (al.get(tipno) != null) {
-						sapnarandi.setText(Html.fromHtml(al.get(tipno)));
+						tvTip.setText(Html.fromHtml(al.get(tipno)));
 					}
 				} else {
 					Toast.makeText(SexFactsActivity.this,

@@ -39,12 +39,12 @@ public class TipsTest {
 	}
 
 	String shown() {
-		return tips.sapnarandi.getText().toString();
+		return tips.tvTip.getText().toString();
 	}
 
 	/** The s, m and n markers show as a bold title and a paragraph break, never as letters. */
 	void assertMarkup() {
-		Spanned text = (Spanned) tips.sapnarandi.getText();
+		Spanned text = (Spanned) tips.tvTip.getText();
 		assertTrue(shown(), shown().matches("[^\n]+\n\n[^\n]+"));
 		assertFalse(shown(), shown().matches("(?s).*[smn].*"));
 		StyleSpan[] bold = text.getSpans(0, text.length(), StyleSpan.class);
