@@ -35,7 +35,7 @@ public class SexFactsActivity extends Activity {
 	String result = null;
 	InputStream is = null;
 	StringBuilder sb = null;
-	ArrayList<String> al = new ArrayList<String>();
+	ArrayList<String> tipList = new ArrayList<String>();
 	int pgno = 0, rescode;
 	int tipno = 0;
 	/**
@@ -104,10 +104,10 @@ public class SexFactsActivity extends Activity {
 
 		tvTip = (TextView) findViewById(R.id.txtmsg);
 		try {
-			// Fills al and shuffles it, so al.get(0) is a random tip. An empty tip list makes
+			// Fills tipList and shuffles it, so tipList.get(0) is a random tip. An empty tip list makes
 			// get(0) throw an IndexOutOfBoundsException, which these catches do not handle.
 			getTipsFromXML(this);
-			tvTip.setText(Html.fromHtml(al.get(0)));
+			tvTip.setText(Html.fromHtml(tipList.get(0)));
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -150,10 +150,10 @@ public class SexFactsActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// tipno is the index of the tip on screen; tip 0 is shown first.
-				if (al.size() > tipno + 1) {
+				if (tipList.size() > tipno + 1) {
 					tipno++;
-					if (al.get(tipno) != null) {
-						tvTip.setText(Html.fromHtml(al.get(tipno)));
+					if (tipList.get(tipno) != null) {
+						tvTip.setText(Html.fromHtml(tipList.get(tipno)));
 					}
 				} else {
 					Toast.makeText(SexFactsActivity.this, "No more sms", 1000)
@@ -176,8 +176,8 @@ public class SexFactsActivity extends Activity {
 				// Index 0 is the first tip, so Prev stops there.
 				if (tipno > 0) {
 					tipno--;
-					if (al.get(tipno) != null) {
-						tvTip.setText(Html.fromHtml(al.get(tipno)));
+					if (tipList.get(tipno) != null) {
+						tvTip.setText(Html.fromHtml(tipList.get(tipno)));
 					}
 				} else {
 					Toast.makeText(SexFactsActivity.this,
@@ -188,7 +188,7 @@ public class SexFactsActivity extends Activity {
 	}
 
 	/**
-	 * Each TEXT event of the sexdb resource becomes one tip in al. The returned log of tags is
+	 * Each TEXT event of the sexdb resource becomes one tip in tipList. The returned log of tags is
 	 * built alongside.
 	 */
 	private String getTipsFromXML(Activity act) throws XmlPullParserException,
@@ -220,7 +220,7 @@ public class SexFactsActivity extends Activity {
 			} else if (eventType == XmlPullParser.TEXT) {
 				// the text node is a tip; s, m and n become bold start,
 				// bold end and paragraph break
-				al.add(xpp.getText()
+				tipList.add(xpp.getText()
 						.replaceAll("s", "<b>").replaceAll("m", "</b>")
 						.replaceAll("n", "<br/><br/>"));
 			}
@@ -242,12 +242,12 @@ public class SexFactsActivity extends Activity {
 		Random rnd = new Random();
 		// Fisher–Yates: each position i swaps with a random index from 0 to i. The last step, i ==
 		// 0, always swaps with itself. For 3 tips, i takes 2, 1, 0.
-		for (int i = al.size() - 1; i >= 0; i--) {
+		for (int i = tipList.size() - 1; i >= 0; i--) {
 			int index = rnd.nextInt(i + 1);
 			// Simple swap
-			String swap = al.get(index).toString();
-			al.set(index, al.get(i).toString());
-			al.set(i, swap);
+			String swap = tipList.get(index).toString();
+			tipList.set(index, tipList.get(i).toString());
+			tipList.set(i, swap);
 		}
 	}
 

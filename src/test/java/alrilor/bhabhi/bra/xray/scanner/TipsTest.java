@@ -82,7 +82,7 @@ public class TipsTest {
 	public void nextShowsEveryTipOnceThenPrevWalksBackToTheFirst() {
 		List<String> walk = new ArrayList<String>();
 		walk.add(shown());
-		for (int i = 1; i < tips.al.size(); i++) {
+		for (int i = 1; i < tips.tipList.size(); i++) {
 			click(R.id.btnnext);
 			assertMarkup();
 			walk.add(shown());
