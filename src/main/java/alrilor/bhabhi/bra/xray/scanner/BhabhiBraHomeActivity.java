@@ -20,7 +20,7 @@ public class BhabhiBraHomeActivity extends Activity {
 	// variable declaration
 	ImageView imgGirlsScan;
 	TextView tvGirls, tvSexTips;
-	Timer T;
+	Timer timer;
 	public int img = -1, count = 0;
 	private StartAppAd startAppAd = new StartAppAd(this);
 
@@ -60,10 +60,10 @@ public class BhabhiBraHomeActivity extends Activity {
 				if (img == -1) {
 
 					img = 0;
-					T = new Timer();
+					timer = new Timer();
 					// Ticks every 300 ms on the Timer thread; view updates must go through
 					// runOnUiThread.
-					T.scheduleAtFixedRate(new TimerTask() {
+					timer.scheduleAtFixedRate(new TimerTask() {
 
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -108,7 +108,7 @@ public class BhabhiBraHomeActivity extends Activity {
 											tvGirls.setText("Showing Result......");
 											// The timer is stopped before the result opens, so no
 											// further ticks change the images after the scan.
-											T.cancel();
+											timer.cancel();
 											Intent intNew = new Intent(
 													getApplicationContext(),
 													BhabhiBraXrayResultActivity.class);
@@ -151,8 +151,8 @@ public class BhabhiBraHomeActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// A scan still running ends with the screen, so it opens no result afterwards.
-		if (T != null) {
-			T.cancel();
+		if (timer != null) {
+			timer.cancel();
 		}
 	}
 

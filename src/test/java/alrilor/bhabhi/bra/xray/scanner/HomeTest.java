@@ -80,10 +80,10 @@ public class HomeTest {
 	public void touchDuringScanStartsNoSecondTimer() throws Exception {
 		BhabhiBraHomeActivity home = (BhabhiBraHomeActivity) AppFlow.launch();
 		touch(home.imgGirlsScan);
-		java.util.Timer first = home.T;
+		java.util.Timer first = home.timer;
 		touch(home.imgGirlsScan);
-		home.T.cancel();
-		assertSame(first, home.T);
+		home.timer.cancel();
+		assertSame(first, home.timer);
 		assertEquals(0, home.img);
 	}
 
