@@ -23,7 +23,7 @@ public class BhabhiBraXrayResultActivity extends Activity {
 	RelativeLayout RLayout;
     TextView txttouch;
     private StartAppAd startAppAd = new StartAppAd(this);
-    public int i = 0;
+    public int picSet = 0;
 	@SuppressLint("NewApi")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -37,65 +37,65 @@ public class BhabhiBraXrayResultActivity extends Activity {
 		Random r =new Random();
 		Resources res = getResources();
 		Drawable drawable;
-		// nextInt(11) gives 0 to 10. Sets 1 to 10 each come up with chance 1/11, while 0 also
-		// falls to the final branch, so set 11 comes up with 2/11.
-		i=r.nextInt(11);
+		// nextInt(11) gives 0 to 10. Sets 1 to 10 each come up with chance 1/11, and 0 falls
+		// to the final branch, so set 11 comes up with 1/11 too.
+		picSet=r.nextInt(11);
 		
 		// pick a random picture set: layout background and image
-		if(i==1){
+		if(picSet==1){
 			 // Each set pairs an "a" background for the layout with a "b" image for the view; both
 			 // must share the same number.
 			 drawable = res.getDrawable(R.drawable.bhabhibra1a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra1b);
 		}
-		else if(i==2){
+		else if(picSet==2){
 			drawable = res.getDrawable(R.drawable.bhabhibra2a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra2b);
 		}
-		else if(i==3){
+		else if(picSet==3){
 			drawable = res.getDrawable(R.drawable.bhabhibra3a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra3b);
 		}
-		else if(i==4){
+		else if(picSet==4){
 			drawable = res.getDrawable(R.drawable.bhabhibra4a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra4b);
 		}
-		else if(i==5){
+		else if(picSet==5){
 			drawable = res.getDrawable(R.drawable.bhabhibra5a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra5b);
 		}
-		else if(i==6){
+		else if(picSet==6){
 			drawable = res.getDrawable(R.drawable.bhabhibra6a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra6b);
 		}
-		else if(i==7){
+		else if(picSet==7){
 			drawable = res.getDrawable(R.drawable.bhabhibra7a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra7b);
 		}
-		else if(i==8){
+		else if(picSet==8){
 			drawable = res.getDrawable(R.drawable.bhabhibra8a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra8b);
 		}
-		else if(i==9){
+		else if(picSet==9){
 			drawable = res.getDrawable(R.drawable.bhabhibra9a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra9b);
 		}
-		else if(i==10){
+		else if(picSet==10){
 			drawable = res.getDrawable(R.drawable.bhabhibra10a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra10b);
 		}
 		else{
-			// Reached for both 0 and 10 less one, that is i == 0, besides any value above 10.
+			// Reached for picSet == 0, the only value of nextInt(11) outside 1 to 10.
 			drawable = res.getDrawable(R.drawable.bhabhibra11a);
 				RLayout.setBackground(drawable);
 				imgBra.setImageResource(R.drawable.bhabhibra11b);
@@ -108,18 +108,18 @@ public class BhabhiBraXrayResultActivity extends Activity {
 		imgBra.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				txttouch.setText("Scanning....");
-				// Uses the same field i chosen in onCreate, so the revealed image always belongs
+				// Uses the same picSet chosen in onCreate, so the revealed image always belongs
 				// to the set shown on screen.
-				if(i==1){imgBra.setImageResource(R.drawable.bhabhibra1);}
-				else if(i==2){imgBra.setImageResource(R.drawable.bhabhibra2);}
-				else if(i==3){imgBra.setImageResource(R.drawable.bhabhibra3);}
-				else if(i==4){imgBra.setImageResource(R.drawable.bhabhibra4);}
-				else if(i==5){imgBra.setImageResource(R.drawable.bhabhibra5);}
-				else if(i==6){imgBra.setImageResource(R.drawable.bhabhibra6);}
-				else if(i==7){imgBra.setImageResource(R.drawable.bhabhibra7);}
-				else if(i==8){imgBra.setImageResource(R.drawable.bhabhibra8);}
-				else if(i==9){imgBra.setImageResource(R.drawable.bhabhibra9);}
-				else if(i==10){imgBra.setImageResource(R.drawable.bhabhibra10);}
+				if(picSet==1){imgBra.setImageResource(R.drawable.bhabhibra1);}
+				else if(picSet==2){imgBra.setImageResource(R.drawable.bhabhibra2);}
+				else if(picSet==3){imgBra.setImageResource(R.drawable.bhabhibra3);}
+				else if(picSet==4){imgBra.setImageResource(R.drawable.bhabhibra4);}
+				else if(picSet==5){imgBra.setImageResource(R.drawable.bhabhibra5);}
+				else if(picSet==6){imgBra.setImageResource(R.drawable.bhabhibra6);}
+				else if(picSet==7){imgBra.setImageResource(R.drawable.bhabhibra7);}
+				else if(picSet==8){imgBra.setImageResource(R.drawable.bhabhibra8);}
+				else if(picSet==9){imgBra.setImageResource(R.drawable.bhabhibra9);}
+				else if(picSet==10){imgBra.setImageResource(R.drawable.bhabhibra10);}
 				else{imgBra.setImageResource(R.drawable.bhabhibra11);}
 				imgBra.startAnimation(fadeIn);
 			}

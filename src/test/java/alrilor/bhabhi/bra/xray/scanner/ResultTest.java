@@ -50,9 +50,9 @@ public class ResultTest {
 		Set<Integer> seen = new HashSet<Integer>();
 		for (int tries = 0; seen.size() < 11 && tries < 1000; tries++) {
 			BhabhiBraXrayResultActivity result = open();
-			seen.add(result.i);
-			// i is 1 to 10 for those sets; any other value shows set 11
-			String set = "bhabhibra" + (result.i >= 1 && result.i <= 10 ? result.i : 11);
+			seen.add(result.picSet);
+			// picSet is 1 to 10 for those sets; any other value shows set 11
+			String set = "bhabhibra" + (result.picSet >= 1 && result.picSet <= 10 ? result.picSet : 11);
 			assertEquals(drawable(set + "a"), resId(result.RLayout.getBackground()));
 			assertEquals(drawable(set + "b"), resId(result.imgBra.getDrawable()));
 			result.imgBra.performClick();
