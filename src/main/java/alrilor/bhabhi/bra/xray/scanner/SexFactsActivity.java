@@ -72,7 +72,7 @@ public class SexFactsActivity extends Activity {
 					new DialogInterface.OnClickListener() {
 
 						// open the store page of this app
-						public void onClick(DialogInterface arg0, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							try {
 								// market: links open the store app; with no handler, startActivity
 								// throws and the catch drops the tap.
@@ -93,7 +93,7 @@ public class SexFactsActivity extends Activity {
 			// Set a negative button and its click listener on alert dialog
 			alertbox.setNegativeButton("Not Now",
 					new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface arg0, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 						}
 					});
 
