@@ -121,7 +121,7 @@ public class SexFactsActivity extends Activity {
 		buttoncopy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 				clipboard.setText(tvTip.getText());
 				Toast.makeText(SexFactsActivity.this,
 						"Text Copied to clipboard", 1000).show();
@@ -134,7 +134,7 @@ public class SexFactsActivity extends Activity {
 			public void onClick(View v) {
 				try {
 					Intent sharingIntent = new Intent(
-							android.content.Intent.ACTION_SEND);
+							Intent.ACTION_SEND);
 					sharingIntent.setType("text/plain");
 					String shareBody = tvTip.getText().toString();
 					sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Free Apps");
@@ -245,8 +245,8 @@ public class SexFactsActivity extends Activity {
 		for (int i = tipList.size() - 1; i >= 0; i--) {
 			int index = rnd.nextInt(i + 1);
 			// Simple swap
-			String swap = tipList.get(index).toString();
-			tipList.set(index, tipList.get(i).toString());
+			String swap = tipList.get(index);
+			tipList.set(index, tipList.get(i));
 			tipList.set(i, swap);
 		}
 	}
